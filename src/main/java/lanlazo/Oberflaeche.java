@@ -130,6 +130,16 @@ public class Oberflaeche extends JFrame{
 	public static Dateidialog datei_abfrage=new Dateidialog("Dateien für "+programm_name,".kon");
 
 	/////////////////////////
+	// Programmstart
+	/////////////////////////
+	public static void main(String[] args) {
+		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				new Oberflaeche().setVisible(true);
+			}});
+	}
+
+	/////////////////////////
 	// initialize Oberflaeche, ruft initialize() auf 
 	/////////////////////////
 	public Oberflaeche() {
