@@ -91,7 +91,7 @@ class GrafikTest
 	 * Puts the exposure classes into the panel as Daten.lesen does (lesen 0 meanwhile, so the
 	 * combo events of a shown frame do not read the half-set panel back).
 	 */
-	static void Konstruktion_exp(int[] exp)
+	static void klassen_setzen(int[] exp)
 	{
 		System.arraycopy(exp, 0, Oberflaeche.data.data.exp, 0, 8);
 		Oberflaeche.data.lesen = 0;
@@ -122,7 +122,7 @@ class GrafikTest
 			umbruch();
 		}
 		finally {
-			edt(() -> Konstruktion_exp(exp_alt));
+			edt(() -> klassen_setzen(exp_alt));
 		}
 	}
 
@@ -134,7 +134,7 @@ class GrafikTest
 		assertArrayEquals(kurz, bild(), "default cover page is one page: '>' stays");
 
 		// classes in every group: the cover page runs over a page
-		edt(() -> { Konstruktion_exp(new int[] {0, 4, 7, 9, 13, 16, 19, 22}); Oberflaeche.data.rechnen(); });
+		edt(() -> { klassen_setzen(new int[] {0, 4, 7, 9, 13, 16, 19, 22}); Oberflaeche.data.rechnen(); });
 		int[] s1 = bild();
 		assertTrue(text_bereich(s1) > text_bereich(kurz), "more classes, more rows");
 		seite(+1);
