@@ -706,7 +706,7 @@ else if (data.ber_bew_lage==1){                              // Unten
   xx1=x_anfang+cnom+dm; yy1=y_ende+bem_ab;
 
   // Drawn over the clipped spacing sab but labelled with the entered ber_stababstand.
-  Grafik.bemassung(xx1,yy1,sab,0,1/scal,ueber,txh,data.ber_stababstand,1);
+  Grafik.bemassung(xx1,yy1,sab,0,1/scal,ueber,txh,data.ber_stababstand,3);
   
  //Balkenansicht
  double xe=xa + l_ansi;
@@ -920,7 +920,7 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
  //cnom bewehrte Seiten
   if (data.ber_ver_typ<3){
    xx1=x_anfang; yy1=y_ende+bem_ab;
-   Grafik.bemassung(xx1,yy1,cnom,0,1/scal,ueber,txh,data.ber_cnom,1);
+   Grafik.bemassung(xx1,yy1,cnom,0,1/scal,ueber,txh,data.ber_cnom,3);
   }
 
 
@@ -929,7 +929,7 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
  else
  {
   xx1=x_anfang-bem_ab; yy1=y_ende;
-  Grafik.bemassung(xx1,yy1,cnom,270,1/scal,ueber,txh,data.ber_cnom,1);
+  Grafik.bemassung(xx1,yy1,cnom,270,1/scal,ueber,txh,data.ber_cnom,3);
   xx1=xa+aab;
  }
 

@@ -14,7 +14,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -22,13 +21,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.*;
+import java.util.concurrent.atomic.*;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
@@ -80,11 +74,7 @@ class VerwaltungTest
 	@AfterEach
 	void herstellen() throws Exception
 	{
-		for (int i = 0; i < 20 && offener_dialog() != null; i++) {
-			Window w = offener_dialog();
-			edt(w::dispose);
-			Thread.sleep(100);
-		}
+		for (JDialog d; (d = offener_dialog()) != null; ) edt(d::dispose);
 		edt(() -> {
 			Oberflaeche.data.lesen(schnappschuss.getPath());
 			Oberflaeche.data.ausgabe = ausgabe_alt;
@@ -102,8 +92,7 @@ class VerwaltungTest
 	void start_fenster_baum_und_seite_4() throws Exception
 	{
 		assertTrue(fenster.isShowing());
-		assertTrue(fenster.getTitle().contains(Oberflaeche.programm_name));
-		assertTrue(fenster.getTitle().contains(Oberflaeche.programm_version));
+		assertTrue(fenster.getTitle().contains(Oberflaeche.programm_name + " Version " + Oberflaeche.programm_version));
 		JTree baum = suche(fenster.getContentPane(), JTree.class);
 		Set<String> blaetter = new HashSet<>();
 		edt(() -> {
@@ -115,8 +104,7 @@ class VerwaltungTest
 		});
 		assertEquals(new HashSet<>(Arrays.asList(Oberflaeche.menue)), blaetter);
 		assertEquals(4, Oberflaeche.data.ausgabe);
-		int[] bild = bild();
-		long gezeichnet = Arrays.stream(bild).filter(p -> (p & 0xffffff) != 0xffffff && (p & 0xffffff) != 0xff00ff).count();
+		long gezeichnet = Arrays.stream(bild()).filter(p -> (p & 0xffffff) != 0xffffff && (p & 0xffffff) != 0xff00ff).count();
 		assertTrue(gezeichnet > 1000, "Seite 4 leer: " + gezeichnet);
 	}
 
@@ -124,18 +112,17 @@ class VerwaltungTest
 	@Test @Order(2)
 	void login_und_projektdaten() throws Exception
 	{
-		File f = new File(tmp.toFile(), "lp.kon");
 		List<JTextField> lg = felder(Oberflaeche.panel_login), pr = felder(Oberflaeche.panel_projekt);
 		int[] vorher = bild();
 		edt(() -> {
 			lg.get(0).setText("Meier");
 			lg.get(1).setText("PDF-Drucker");
 			for (int i = 0; i < 6; i++) pr.get(i).setText("Projekt Feld " + i);
-			pr.get(0).dispatchEvent(new FocusEvent(pr.get(0), FocusEvent.FOCUS_LOST));   // Verlassen -> "grafik"
+			pr.get(5).postActionEvent();                      // Enter -> "grafik" -> Titelblock
 		});
 		assertFalse(Arrays.equals(vorher, bild()), "Titelblock zeigt die Projektdaten nicht");
 		edt(() -> {
-			Oberflaeche.daten_datei = f.getPath();
+			Oberflaeche.daten_datei = new File(tmp.toFile(), "lp.kon").getPath();
 			Oberflaeche.speichern();
 			lg.forEach(t -> t.setText("x"));
 			pr.forEach(t -> t.setText("x"));
@@ -175,30 +162,29 @@ class VerwaltungTest
 	@Test @Order(4)
 	void datei_lesen_alle_werte() throws Exception
 	{
-		String[] neu = {"%Login_Name%", "Meier", "%Login_Drucker%", "Drucker2", "%Projekt_ueber%", "Ü",
-			"%Projekt_text%", "T", "%Projekt_bauherr%", "B", "%Projekt_pos_name%", "Pos 1", "%Projekt_pos_text%", "PT",
-			"%Projekt_seite%", "7", "%Berechnungsnorm%", "0", "%Beton%", "5", "%Betonstahl%", "0",
-			"%Stababstand2%", "0.030", "%Stababstand3%", "0.050", "%Startabstand2%", "0.100", "%Startabstand3%", "0.080",
-			"%Schnittigkeit%", "4", "%Max_Tabellenzeilen_1%", "10", "%Max_Tabellenzeilen_2%", "11",
-			"%Max_Tabellenzeilen_3%", "12", "%Max_Tabellenzeilen_4%", "9", "%Stababstand_licht%", "0.080",
-			"%Durchmesser%", "20.000", "%Anzahl_Staebe%", "2", "%Verbundbereich%", "2", "%Anzahl_Querstaebe%", "1",
-			"%Belastungsart%", "2", "%Bauteilart%", "1", "%Bewehrungslage_1%", "2", "%Stossanteil%", "50.0",
-			"%erf_vorh_as%", "0.800", "%Querbewehrung_ast%", "2.500", "%Durchmesser_längs%", "25.000",
-			"%Durchmesser_Buegel%", "12.000", "%cnom_links%", "35.000", "%cnom_rechts%", "40.000",
-			"%Balkenbreite%", "0.400", "%Stablage%", "1", "%Durchmesser_Groesstkorn_1%", "32.0",
-			"%Klasse_XC%", "3", "%Klasse_XD%", "6", "%Klasse_XS%", "8", "%Klasse_XF%", "12", "%Klasse_XA%", "15",
-			"%Klasse_XM%", "19", "%Klasse_W%", "22", "%Durchmesser_innen%", "14.000", "%Durchmesser_aussen%", "8.000",
-			"%Erhoehung_deltac%", "5.000", "%Erhoehung_cmin%", "10.000", "%Durchmesser_Groesstkorn_2%", "8.000",
-			"%Begruendung_deltac%", "Grund A", "%Begruendung_cmin%", "Grund B", "%Bewehrungslage_2%", "1",
-			"%h1_erf_as_1%", "12.500", "%h1_erf_as_2%", "7.500", "%h1_dm_1%", "25", "%h1_dm_2%", "8",
-			"%h1_schnitt%", "4", "%h1_schubbereich%", "2", "%h1_h_gesamt%", "0.6000", "%h1_alfa%", "60.0000",
-			"%h1_stegbreite%", "0.2500", "%mat_stoss%", "1", "%mat_masche%", "2", "%mat_vb%", "2", "%mat_max_zeilen%", "10"};
+		String neu = "%Login_Name%=Meier;%Login_Drucker%=Drucker2;%Projekt_ueber%=Ü;%Projekt_text%=T;"
+			+ "%Projekt_bauherr%=B;%Projekt_pos_name%=Pos 1;%Projekt_pos_text%=PT;%Projekt_seite%=7;"
+			+ "%Berechnungsnorm%=0;%Beton%=5;%Betonstahl%=0;%Stababstand2%=0.030;%Stababstand3%=0.050;"
+			+ "%Startabstand2%=0.100;%Startabstand3%=0.080;%Schnittigkeit%=4;%Max_Tabellenzeilen_1%=10;"
+			+ "%Max_Tabellenzeilen_2%=11;%Max_Tabellenzeilen_3%=12;%Max_Tabellenzeilen_4%=9;"
+			+ "%Stababstand_licht%=0.080;%Durchmesser%=20.000;%Anzahl_Staebe%=2;%Verbundbereich%=2;"
+			+ "%Anzahl_Querstaebe%=1;%Belastungsart%=2;%Bauteilart%=1;%Bewehrungslage_1%=2;"
+			+ "%Stossanteil%=50.0;%erf_vorh_as%=0.800;%Querbewehrung_ast%=2.500;%Durchmesser_längs%=25.000;"
+			+ "%Durchmesser_Buegel%=12.000;%cnom_links%=35.000;%cnom_rechts%=40.000;%Balkenbreite%=0.400;"
+			+ "%Stablage%=1;%Durchmesser_Groesstkorn_1%=32.0;%Klasse_XC%=3;%Klasse_XD%=6;%Klasse_XS%=8;"
+			+ "%Klasse_XF%=12;%Klasse_XA%=15;%Klasse_XM%=19;%Klasse_W%=22;%Durchmesser_innen%=14.000;"
+			+ "%Durchmesser_aussen%=8.000;%Erhoehung_deltac%=5.000;%Erhoehung_cmin%=10.000;"
+			+ "%Durchmesser_Groesstkorn_2%=8.000;%Begruendung_deltac%=Grund A;%Begruendung_cmin%=Grund B;"
+			+ "%Bewehrungslage_2%=1;%h1_erf_as_1%=12.500;%h1_erf_as_2%=7.500;%h1_dm_1%=25;%h1_dm_2%=8;"
+			+ "%h1_schnitt%=4;%h1_schubbereich%=2;%h1_h_gesamt%=0.6000;%h1_alfa%=60.0000;"
+			+ "%h1_stegbreite%=0.2500;%mat_stoss%=1;%mat_masche%=2;%mat_vb%=2;%mat_max_zeilen%=10;";
 		List<String> z = new ArrayList<>(Files.readAllLines(schnappschuss.toPath()));
-		for (int i = 0; i < neu.length; i += 2) {
-			int k = z.indexOf(neu[i]);
-			assertTrue(k > 0, neu[i]);
-			assertNotEquals(neu[i + 1], z.get(k + 1), neu[i] + " ist schon so");
-			z.set(k + 1, neu[i + 1]);
+		for (String paar : neu.split(";")) {
+			String[] tv = paar.split("=");
+			int k = z.indexOf(tv[0]);
+			assertTrue(k > 0, tv[0]);
+			assertNotEquals(tv[1], z.get(k + 1), tv[0] + " ist schon so");
+			z.set(k + 1, tv[1]);
 		}
 		File a = new File(tmp.toFile(), "a.kon"), b = new File(tmp.toFile(), "b.kon"), c = new File(tmp.toFile(), "c.kon");
 		Files.write(b.toPath(), z);
@@ -253,15 +239,11 @@ class VerwaltungTest
 		assertEquals("", r.get_fehler());
 		assertEquals(0, r.read_int());
 		assertNotEquals("", r.get_fehler());
-		r.file_close();
-		assertTrue(r.file_open(f.getPath()));
-		r.read_text();
-		r.read_text();
 		assertEquals("", r.read_text());
 		assertNotEquals("", r.get_fehler());
 		r.file_close();
 		assertFalse(r.file_open(new File(tmp.toFile(), "fehlt.kon").getPath()));
-		// (only after the reader's end-of-file error was seen, so no endless loop can block the EDT)
+		// only now, so a reader without end-of-file error cannot hang the EDT
 		Files.writeString(f.toPath(), "Titel\n%Login_Drucker%\nDR\n%Schnittigkeit%\n3\n");
 		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> edt(() -> Oberflaeche.data.lesen(f.getPath())));
 		assertEquals(1, Oberflaeche.data.lesen);
@@ -302,15 +284,16 @@ class VerwaltungTest
 		Integer_Editor ed = suche(Oberflaeche.panel_stabquerschnitte, Integer_Editor.class);
 		try {
 			edt(() -> baum.setSelectionRow(zeile(baum, "Stabquerschnitte")));
+			// without a window manager a closed dialog stays the focused window, so the check is
+			// the component the frame gives the focus to
+			BooleanSupplier im_editor = () -> fenster.getMostRecentFocusOwner() == ed;
 			edt(() -> { fenster.toFront(); ed.requestFocusInWindow(); });
-			warte(ed::isFocusOwner, "Fokus im Editor");
+			warte(im_editor, "Fokus im Editor");
 			edt(() -> ed.setText("30"));
 			AtomicBoolean fertig = async(ed::postActionEvent);
 			assertEquals("Wert muss zwischen 1 und 25 liegen", antworte(JOptionPane.OK_OPTION));
 			warte(fertig::get, "Enter");
-			// the editor is the one the window gives the focus to (without a window manager the
-			// closed dialog stays the focused window, so isFocusOwner() cannot be awaited here)
-			warte(() -> fenster.getMostRecentFocusOwner() == ed, "Fokus bleibt im Editor");
+			warte(im_editor, "Fokus bleibt im Editor");
 			assertEquals("30", ed.getSelectedText());
 			edt(() -> {
 				Double_Editor d = new Double_Editor(1);
