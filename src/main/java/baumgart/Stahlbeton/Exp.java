@@ -16,7 +16,7 @@ public class Exp
 		"XM1", "XM2", "XM3",
 		"WO", "WF", "WA", "WS"};
 
-	private static String[] liste_txt_gesamt = new String[liste_kuerzel.length];
+	private static String[] liste_txt_gesamt;
 
 	/** Weitere Zeile zu X0. */
 	public static String[] liste_x0_txt = {"Bewehrter Beton in sehr trockener Umgebung"};

@@ -48,49 +48,32 @@ public class Panel_material_stb_1 extends JPanel
 		lbl_ueberschrift.setBounds(14, 13, 377, 34);
 		this.add(lbl_ueberschrift);
 
-		JLabel lb_norm = new JLabel("Norm");
-		lb_norm.setBounds(new Rectangle(14, 73, 170, 16));
-		this.add(lb_norm);
-		cb_norm = new JComboBox<String>(Stb.liste_norm_namen);
-		cb_norm.setBounds(new Rectangle(190, 70, 260, 22));
-		cb_norm.addActionListener(new ActionListener() {
+		cb_norm  = box("Norm", Stb.liste_norm_namen, 70);
+		cb_beton = box("Betonfestigkeitsklasse", Stb.liste_beton_namen, 100);
+		cb_stahl = box("Betonstahl", Stb.liste_stahl_namen, 130);
+
+		set_box_values();
+	}
+
+	/** Beschriftung und Auswahlbox in der Zeile y; eine Auswahl setzt die Werte in Stb. */
+	private JComboBox<String> box(String text, String[] liste, int y)
+	{
+		JLabel lbl = new JLabel(text);
+		lbl.setBounds(new Rectangle(14, y + 3, 170, 16));
+		this.add(lbl);
+		JComboBox<String> cb = new JComboBox<String>(liste);
+		cb.setBounds(new Rectangle(190, y, 260, 22));
+		cb.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (setzen) return;
 				Stb.stb_norm = cb_norm.getSelectedIndex();
-				firePropertyChange("grafik", false, true);
-			}
-		});
-		this.add(cb_norm);
-
-		JLabel lb_beton = new JLabel("Betonfestigkeitsklasse");
-		lb_beton.setBounds(new Rectangle(14, 103, 170, 16));
-		this.add(lb_beton);
-		cb_beton = new JComboBox<String>(Stb.liste_beton_namen);
-		cb_beton.setBounds(new Rectangle(190, 100, 260, 22));
-		cb_beton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				if (setzen) return;
 				Stb.set_beton(cb_beton.getSelectedIndex());
-				firePropertyChange("grafik", false, true);
-			}
-		});
-		this.add(cb_beton);
-
-		JLabel lb_stahl = new JLabel("Betonstahl");
-		lb_stahl.setBounds(new Rectangle(14, 133, 170, 16));
-		this.add(lb_stahl);
-		cb_stahl = new JComboBox<String>(Stb.liste_stahl_namen);
-		cb_stahl.setBounds(new Rectangle(190, 130, 260, 22));
-		cb_stahl.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				if (setzen) return;
 				Stb.stb_ind_stahl = cb_stahl.getSelectedIndex();
 				firePropertyChange("grafik", false, true);
 			}
 		});
-		this.add(cb_stahl);
-
-		set_box_values();
+		this.add(cb);
+		return cb;
 	}
 
 	/** Waehlt die Eintraege von Stb.stb_norm, Stb.stb_ind_beton und Stb.stb_ind_stahl. */
