@@ -399,26 +399,24 @@ public class Grafik
 		}
 
 		// Mitte: Projekt
-		if (projekt != null) {
-			g2d.setColor(farbe_ueber);
-			text_zeichnen(projekt.ueber, x_mitte + 0.2, 1.6, 12, 1, 0, 0, 0, false);
-			g2d.setColor(farbe_normal);
-			text_zeichnen(projekt.text, x_mitte + 0.2, 2.1, 9, 0, 0, 0, 0, false);
-			text_zeichnen(projekt.bauherr, x_mitte + 0.2, 2.6, 9, 0, 0, 0, 0, false);
-		}
+		if (projekt != null) drei_zeilen(x_mitte + 0.2, 12, projekt.ueber, projekt.text, projekt.bauherr);
 		g2d.setColor(farbe_schwarz);
 		text_zeichnen(programmname + "   " + dateiname, x_mitte + 0.2, 3.35, 7, 0, 0, 0, 0, false);
 
 		// Rechts: Position, Datum, Seite
-		if (projekt != null) {
-			g2d.setColor(farbe_ueber);
-			text_zeichnen(projekt.pos_name, x_rechts + 0.2, 1.6, 10, 1, 0, 0, 0, false);
-			g2d.setColor(farbe_normal);
-			text_zeichnen(projekt.pos_text, x_rechts + 0.2, 2.1, 9, 0, 0, 0, 0, false);
-			text_zeichnen(projekt.seite, x_rechts + 0.2, 2.6, 9, 0, 0, 0, 0, false);
-		}
+		if (projekt != null) drei_zeilen(x_rechts + 0.2, 10, projekt.pos_name, projekt.pos_text, projekt.seite);
 		g2d.setColor(farbe_schwarz);
 		text_zeichnen(new SimpleDateFormat("dd.MM.yyyy").format(new Date()), x_rechts + 0.2, 3.35, 7, 0, 0, 0, 0, false);
 		text_zeichnen("Seite " + (seite_zeichnen + 1), xr - 0.2, 3.35, 9, 1, 2, 0, 0, false);
+	}
+
+	/** Feld des Titelblocks: Ueberschrift fett in pt, darunter zwei Zeilen in 9 pt. */
+	private static void drei_zeilen(double x, int pt, String ueber, String zeile1, String zeile2)
+	{
+		g2d.setColor(farbe_ueber);
+		text_zeichnen(ueber, x, 1.6, pt, 1, 0, 0, 0, false);
+		g2d.setColor(farbe_normal);
+		text_zeichnen(zeile1, x, 2.1, 9, 0, 0, 0, 0, false);
+		text_zeichnen(zeile2, x, 2.6, 9, 0, 0, 0, 0, false);
 	}
 }
