@@ -499,6 +499,7 @@ public class Oberflaeche extends JFrame{
 			panel_center.add(panel_berechnungen, BorderLayout.CENTER);
 			panel_berechnungen.setVisible(true);
 			act_panel = panel_berechnungen;
+			data.rechnen();
 			panel_grafik.repaint();
 		}
 		else if(name.equals(menue[14])) {
@@ -519,6 +520,7 @@ public class Oberflaeche extends JFrame{
 			panel_center.add(panel_betondeckung, BorderLayout.CENTER);
 			panel_betondeckung.setVisible(true);
 			act_panel = panel_betondeckung;
+			data.rechnen();
 			panel_grafik.repaint();
 		}
 		else if(name.equals(menue[16])) {
@@ -716,7 +718,8 @@ public class Oberflaeche extends JFrame{
 	// !!!!!!  rechnen und ausgaben 		
 
 	public static void rechnen(int kenn) {
-		// This only repaints. The recomputation is done by p_listener and by lesen().
+		// This only repaints. The recomputation is done by p_listener, by lesen() and by choosing
+		// page 4 or 7 in the tree.
 		panel_grafik.repaint();
 	}
 

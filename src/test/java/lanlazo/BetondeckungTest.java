@@ -7,6 +7,7 @@ import baumgart.Stahlbeton.Konstruktion;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,8 +57,15 @@ class BetondeckungTest {
 				neu.removeAll(vorher);
 				assertEquals(1, neu.size());
 				gezeigt.addAll(neu);
-				assertFalse(neu.get(0).textArea.getText().isBlank());
+				Info info = neu.get(0);
+				assertFalse(info.textArea.getText().isBlank());
+				assertEquals(0, info.textArea.getCaretPosition(), "opens at the first line");
+				// closed, it must not keep the program running after the main window is gone
+				SwingUtilities.invokeAndWait(() -> info.dispatchEvent(new WindowEvent(info, WindowEvent.WINDOW_CLOSING)));
+				assertFalse(info.isDisplayable());
 			}
+			SwingUtilities.invokeAndWait(knoepfe.get(0)::doClick);
+			assertTrue(gezeigt.get(0).isShowing(), "the button shows it again");
 		} finally {
 			SwingUtilities.invokeAndWait(() -> { for (Info i : gezeigt) i.dispose(); });
 		}

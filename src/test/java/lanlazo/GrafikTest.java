@@ -12,8 +12,11 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.standard.MediaPrintableArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -179,6 +182,15 @@ class GrafikTest
 			ok[0] = Oberflaeche.panel_grafik.set_job_options();
 		});
 		assertTrue(ok[0], "a job is made without a printer");
+		// the dialog gets a printable area that holds the frame (1.0 cm from the top, 1.5 cm
+		// from the left, 1.5 cm from the right, 28.2 cm down); Java's default keeps 2.54 cm free
+		Field f = baumgart.Grafik.Panel_grafik_abstract.class.getDeclaredField("attribute");
+		f.setAccessible(true);
+		MediaPrintableArea a = (MediaPrintableArea) ((PrintRequestAttributeSet) f.get(Oberflaeche.panel_grafik))
+			.get(MediaPrintableArea.class);
+		assertNotNull(a, "printable area for the dialog");
+		float[] mm = a.getPrintableArea(MediaPrintableArea.MM);
+		assertTrue(mm[0] <= 15 && mm[1] <= 10 && mm[0] + mm[2] >= 195 && mm[1] + mm[3] >= 282, Arrays.toString(mm));
 
 		// 72 dpi page, the Printable draws page 0 of the anchorage output
 		BufferedImage b = new BufferedImage(596, 842, BufferedImage.TYPE_INT_RGB);

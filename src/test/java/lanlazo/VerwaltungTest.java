@@ -308,6 +308,24 @@ class VerwaltungTest
 		}
 	}
 
+	// a file read while a table page is shown: choosing page 4 computes with the file's diameter
+	@Test @Order(9)
+	void lesen_auf_tabellenseite_dann_seite_4() throws Exception
+	{
+		JTree baum = suche(fenster.getContentPane(), JTree.class);
+		List<String> z = new ArrayList<>(Files.readAllLines(schnappschuss.toPath()));
+		z.set(z.indexOf("%Durchmesser%") + 1, "25.000");
+		File f = new File(tmp.toFile(), "dm25.kon");
+		Files.write(f.toPath(), z);
+		edt(() -> {
+			baum.setSelectionRow(zeile(baum, "Lagermatten"));
+			Oberflaeche.daten_datei = f.getPath();
+			Oberflaeche.lesen();
+			baum.setSelectionRow(zeile(baum, "Verankerung+Stoß"));
+		});
+		assertEquals(25.0, Oberflaeche.data.data.ber_vgdm, 1e-9);
+	}
+
 	// 10 quit: with a file set, closing the window asks and saves on yes, then the window is gone
 	@Test @Order(99)
 	void beenden_fragt_und_speichert() throws Exception

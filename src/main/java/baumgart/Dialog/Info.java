@@ -5,7 +5,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 /**
- * Nicht modales Fenster mit einem Infotext.
+ * Nicht modales Fenster mit einem Infotext; beim Schliessen freigegeben, damit es das Programmende
+ * nicht aufhaelt.
  */
 public class Info extends JDialog
 {
@@ -18,16 +19,18 @@ public class Info extends JDialog
 		super();
 		setTitle("Info");
 		setModal(false);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setSize(800, 500);
 		setLocationRelativeTo(null);
 		textArea.setEditable(false);
 		getContentPane().add(new JScrollPane(textArea));
 	}
 
-	/** Haengt txt als Zeile an. */
+	/** Haengt txt als Zeile an; die Anzeige bleibt bei der ersten Zeile. */
 	public void add_text(String txt)
 	{
 		textArea.append(txt + "\n");
+		textArea.setCaretPosition(0);
 	}
 
 	/** Haengt eine Strichlinie an. */

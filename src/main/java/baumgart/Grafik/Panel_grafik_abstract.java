@@ -18,6 +18,7 @@ import java.awt.print.PrinterJob;
 
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.standard.MediaPrintableArea;
 import javax.print.attribute.standard.MediaSizeName;
 import javax.print.attribute.standard.OrientationRequested;
 import javax.swing.JPanel;
@@ -105,13 +106,18 @@ public abstract class Panel_grafik_abstract extends JPanel implements Printable
 		job.setPrintable(this, pf);
 	}
 
-	/** Auftrag einrichten (A4 hoch); false nur, wenn kein Auftrag erzeugt werden konnte. */
+	/**
+	 * Auftrag einrichten (A4 hoch, Druckbereich bis 0,5 cm an den Papierrand, damit Rahmen und
+	 * Titelblock ganz gedruckt werden); false nur, wenn kein Auftrag erzeugt werden konnte.
+	 */
 	public boolean set_job_options()
 	{
 		if (job == null) return false;
 		attribute = new HashPrintRequestAttributeSet();
 		attribute.add(MediaSizeName.ISO_A4);
 		attribute.add(OrientationRequested.PORTRAIT);
+		attribute.add(new MediaPrintableArea(5f, 5f, (float) (Grafik.PAPIER_B * 10 - 10),
+				(float) (Grafik.PAPIER_H * 10 - 10), MediaPrintableArea.MM));
 		return true;
 	}
 

@@ -374,7 +374,7 @@ public class Konstruktion
  {
   switch (n)
   {
-   case 1: return "Bei langsam und sehr langsam erhärtenden Betonen (r < 0,30) eine Festigkeitsklasse niedriger zulässig.";
+   case 1: return "Bei langsam erhärtendem Beton (r < 0,30) eine Festigkeitsklasse niedriger zulässig.";
    case 2: return "Mit Luftporenbildner (LP) genügt C25/30.";
    case 3: return "Nur mit Luftporenbildner (LP) zulässig.";
    case 4: return "Mit Oberflächenbehandlung des Betons genügt C30/37.";
