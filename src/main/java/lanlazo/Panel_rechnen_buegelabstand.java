@@ -132,7 +132,7 @@ public class Panel_rechnen_buegelabstand extends JPanel
 		// sbreite → alfa and back to as_2. An out-of-range value keeps the focus where it is.
 		ed_as_2.addActionListener(new java.awt.event.ActionListener()
 		{	@Override public void actionPerformed(java.awt.event.ActionEvent e)
-			{	if (ed_as_2.check_minmax(5.0,50.0))
+			{	if (ed_as_2.check_minmax(0.1,50.0))
 					ed_schnitt.requestFocusInWindow();
 			}
 		});

@@ -104,10 +104,10 @@ public class Panel_rechnen_stabanzahl extends JPanel
 
     ed_as_1 = new Double_Editor(1); 					// 1 Nachkomma
     ed_as_1.setBounds(new Rectangle(257, 97, 80, 16));
-    // Enter only checks the 5 to 50 range; focus does not move on, even when the value is valid.
+    // Enter only checks the 0.1 to 50 range; focus does not move on, even when the value is valid.
     ed_as_1.addActionListener(new java.awt.event.ActionListener()
     {	@Override public void actionPerformed(java.awt.event.ActionEvent e)
-    	{	ed_as_1.check_minmax(5.0, 50.0); }               					  // Wertebereich prüfen
+    	{	ed_as_1.check_minmax(0.1, 50.0); }               					  // Wertebereich prüfen
     });
     ed_as_1.addFocusListener(new java.awt.event.FocusAdapter() 	// bei Verlassen des Editors ...
     { @Override public void focusLost(java.awt.event.FocusEvent e)
