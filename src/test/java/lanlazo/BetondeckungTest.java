@@ -16,7 +16,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Concrete cover (job 18) and its rules. */
+/** Concrete cover and its rules. */
 class BetondeckungTest {
 
 	static List<Info> offene_infos() {
@@ -27,7 +27,7 @@ class BetondeckungTest {
 	}
 
 	@Test
-	void job18_betondeckung_und_info_knoepfe() throws Exception {
+	void betondeckung_und_info_knoepfe() throws Exception {
 		try {
 			KonstruktionTest.seite(7);
 			Konstruktion k = Oberflaeche.data.data;

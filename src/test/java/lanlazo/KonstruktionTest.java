@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Anchorage, laps, bars per layer, mesh laps and stirrup spacing (jobs 12, 16, 17, 20, 22). */
+/** Anchorage, laps, bars per layer, mesh laps and stirrup spacing. */
 class KonstruktionTest {
 
 	static final double EPS = 5e-4;
@@ -50,7 +50,7 @@ class KonstruktionTest {
 	}
 
 	@Test
-	void job12_tabelle_verankerungslaengen() throws Exception {
+	void tabelle_verankerungslaengen() throws Exception {
 		try {
 			seite(5);
 			Konstruktion k = Oberflaeche.data.data;
@@ -75,7 +75,7 @@ class KonstruktionTest {
 	}
 
 	@Test
-	void job16_verankerung_und_stoss() throws Exception {
+	void verankerung_und_stoss() throws Exception {
 		try {
 			seite(4);
 			Konstruktion k = Oberflaeche.data.data;
@@ -96,7 +96,7 @@ class KonstruktionTest {
 	}
 
 	@Test
-	void job17_staebe_je_lage() throws Exception {
+	void staebe_je_lage() throws Exception {
 		try {
 			seite(6);
 			Konstruktion k = Oberflaeche.data.data;
@@ -110,7 +110,7 @@ class KonstruktionTest {
 	}
 
 	@Test
-	void job20_mattenstoesse() throws Exception {
+	void mattenstoesse() throws Exception {
 		try {
 			seite(9);
 			assertEquals(3, Stb.get_beton());
@@ -129,7 +129,7 @@ class KonstruktionTest {
 	}
 
 	@Test
-	void job22_buegelabstand() throws Exception {
+	void buegelabstand() throws Exception {
 		Panel_rechnen_buegelabstand p = Oberflaeche.panel_rechnen_buegelabstand;
 		String[] txt = new String[1];
 		SwingUtilities.invokeAndWait(() -> {

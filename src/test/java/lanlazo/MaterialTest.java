@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Material (job 11), helper calculations (jobs 21-23) and the rules they rest on. */
+/** Material, helper calculations and the rules they rest on. */
 class MaterialTest {
 
 	interface Lauf { void run() throws Exception; }
@@ -58,7 +58,7 @@ class MaterialTest {
 		throw new AssertionError("keine Betonauswahl im Materialpanel");
 	}
 
-	// Job 11: a concrete chosen in the material panel changes the anchorage length on the next rechnen.
+	// A concrete chosen in the material panel changes the anchorage length on the next rechnen.
 	@Test
 	void material_aendert_verankerungslaenge() throws Exception {
 		int merk_beton = Stb.stb_ind_beton;
@@ -106,7 +106,7 @@ class MaterialTest {
 		return neu[0];
 	}
 
-	// Jobs 21, 22, 23 with the default input.
+	// The three helper calculations with the default input.
 	@Test
 	void hilfsberechnungen() throws Exception {
 		String t = berechnen(Oberflaeche.panel_rechnen_stabanzahl);

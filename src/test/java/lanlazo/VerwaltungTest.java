@@ -35,7 +35,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.*;
 
 /**
- * Jobs 1-6 and 10 (start, login, project data, files, quit) through Oberflaeche, and the rules
+ * Start, login, project data, files and quit through Oberflaeche, and the rules
  * they rest on. Dialogs are answered from the test thread.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
