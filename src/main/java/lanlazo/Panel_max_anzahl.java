@@ -36,10 +36,10 @@ public class Panel_max_anzahl extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private JLabel l_s_abst = null;
-	private JLabel l_start_abst = null;
-	private JLabel l_schnittigkeit = null;
-	private JLabel l_max_zeilen = null;
+	private JLabel l_dm_l = null;
+	private JLabel l_dm_bue = null;
+	private JLabel l_cnom_r = null;
+	private JLabel l_cnom_l = null;
 
 	private Double_Editor ed_dm_l = null;
 	private Double_Editor ed_dm_bue = null;
@@ -80,26 +80,26 @@ public class Panel_max_anzahl extends JPanel {
 	 */
 	private void initialize() {
 
-		l_start_abst = new JLabel();
-		l_start_abst.setBounds(new java.awt.Rectangle(14, 112, 285, 16));
-		l_start_abst.setText("Durchmesser Bügel (mm)");
-		l_s_abst = new JLabel();
-		l_s_abst.setBounds(new java.awt.Rectangle(14, 83, 285, 16));
-		l_s_abst.setText("Durchmesser Längsstab (mm)");
-		l_schnittigkeit = new JLabel();
-		l_schnittigkeit.setText("Betondeckung rechts (mm)");
-		l_schnittigkeit.setBounds(new java.awt.Rectangle(14, 141, 285, 16));
-		l_max_zeilen = new JLabel();
-		l_max_zeilen.setText("Betondeckung links (mm)");
-		l_max_zeilen.setBounds(new java.awt.Rectangle(14, 170, 285, 16));
+		l_dm_bue = new JLabel();
+		l_dm_bue.setBounds(new java.awt.Rectangle(14, 112, 285, 16));
+		l_dm_bue.setText("Durchmesser Bügel (mm)");
+		l_dm_l = new JLabel();
+		l_dm_l.setBounds(new java.awt.Rectangle(14, 83, 285, 16));
+		l_dm_l.setText("Durchmesser Längsstab (mm)");
+		l_cnom_r = new JLabel();
+		l_cnom_r.setText("Betondeckung rechts (mm)");
+		l_cnom_r.setBounds(new java.awt.Rectangle(14, 141, 285, 16));
+		l_cnom_l = new JLabel();
+		l_cnom_l.setText("Betondeckung links (mm)");
+		l_cnom_l.setBounds(new java.awt.Rectangle(14, 170, 285, 16));
 		this.setSize(620, 534);
 		// With a null layout, every child needs explicit bounds. Labels and editors for the same
 		// input share a y value to form a row.
 		this.setLayout(null);
-		this.add(l_s_abst, null);
-		this.add(l_start_abst, null);
-		this.add(l_schnittigkeit, null);
-		this.add(l_max_zeilen, null);
+		this.add(l_dm_l, null);
+		this.add(l_dm_bue, null);
+		this.add(l_cnom_r, null);
+		this.add(l_cnom_l, null);
 
 		ed_dm_l = new Double_Editor(nk1);
 		ed_dm_l.addFocusListener(new FocusAdapter() {
