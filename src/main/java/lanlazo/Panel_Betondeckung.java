@@ -218,15 +218,15 @@ public class Panel_Betondeckung
 			}
 		});
 		this.add(ed_erh_cmin, null);
-		JLabel lblBerechnungMaximaleAnzahl = new JLabel();
-		lblBerechnungMaximaleAnzahl.setText("Bestimmung von Betondeckung und Betongüte");
-		lblBerechnungMaximaleAnzahl.setHorizontalAlignment(SwingConstants.CENTER);
-		lblBerechnungMaximaleAnzahl.setForeground(SystemColor.textHighlight);
-		lblBerechnungMaximaleAnzahl.setFont(new Font("Dialog", Font.PLAIN, 13));
-		lblBerechnungMaximaleAnzahl.setBorder(BorderFactory.createRaisedBevelBorder());
-		lblBerechnungMaximaleAnzahl.setBackground(Color.LIGHT_GRAY);
-		lblBerechnungMaximaleAnzahl.setBounds(14, 13, 377, 34);
-		add(lblBerechnungMaximaleAnzahl);
+		JLabel lblBestimmungBetondeckung = new JLabel();
+		lblBestimmungBetondeckung.setText("Bestimmung von Betondeckung und Betongüte");
+		lblBestimmungBetondeckung.setHorizontalAlignment(SwingConstants.CENTER);
+		lblBestimmungBetondeckung.setForeground(SystemColor.textHighlight);
+		lblBestimmungBetondeckung.setFont(new Font("Dialog", Font.PLAIN, 13));
+		lblBestimmungBetondeckung.setBorder(BorderFactory.createRaisedBevelBorder());
+		lblBestimmungBetondeckung.setBackground(Color.LIGHT_GRAY);
+		lblBestimmungBetondeckung.setBounds(14, 13, 377, 34);
+		add(lblBestimmungBetondeckung);
 		
 		// The label, the combo box and the data.exp slot must share one index (here 1). Otherwise
 		// a label would describe a different class group than its combo.

@@ -66,8 +66,8 @@ public class Panel_berechnungen extends JPanel {
 	private JLabel label_ausnutzung;
 	private JLabel lblVerankerungsart;
 	private JLabel lblBelastungsart;
-	private JLabel lblStoanteil;
-	private JLabel lblZustzlicheParameterFr;
+	private JLabel lblStossanteil;
+	private JLabel lblZusaetzlicheParameterFuerL0;
 	private JLabel lbl_querdruck;
 
   public Panel_berechnungen(){
@@ -303,26 +303,26 @@ public class Panel_berechnungen extends JPanel {
     lblBerechnungen.setBounds(14, 13, 377, 34);
     add(lblBerechnungen);
 
-    JLabel lblParameterFrLbrqd = new JLabel();
-    lblParameterFrLbrqd.setForeground(SystemColor.textHighlight);
-    lblParameterFrLbrqd.setBackground(SystemColor.control);
-    lblParameterFrLbrqd.setText("Parameter für lb,rqd");
-    lblParameterFrLbrqd.setBounds(new Rectangle(14, 223, 285, 16));
-    lblParameterFrLbrqd.setBounds(14, 82, 172, 16);
-    add(lblParameterFrLbrqd);
+    JLabel lblParameterFuerLbrqd = new JLabel();
+    lblParameterFuerLbrqd.setForeground(SystemColor.textHighlight);
+    lblParameterFuerLbrqd.setBackground(SystemColor.control);
+    lblParameterFuerLbrqd.setText("Parameter für lb,rqd");
+    lblParameterFuerLbrqd.setBounds(new Rectangle(14, 223, 285, 16));
+    lblParameterFuerLbrqd.setBounds(14, 82, 172, 16);
+    add(lblParameterFuerLbrqd);
 
-    JLabel lblZustzlicheParameterFr_1 = new JLabel();
-    lblZustzlicheParameterFr_1.setForeground(SystemColor.textHighlight);
-    lblZustzlicheParameterFr_1.setText("zusätzliche Parameter für lb,eq");
-    lblZustzlicheParameterFr_1.setBounds(new Rectangle(14, 223, 285, 16));
-    lblZustzlicheParameterFr_1.setBounds(14, 194, 201, 16);
-    add(lblZustzlicheParameterFr_1);
+    JLabel lblZusaetzlicheParameterFuerLbeq = new JLabel();
+    lblZusaetzlicheParameterFuerLbeq.setForeground(SystemColor.textHighlight);
+    lblZusaetzlicheParameterFuerLbeq.setText("zusätzliche Parameter für lb,eq");
+    lblZusaetzlicheParameterFuerLbeq.setBounds(new Rectangle(14, 223, 285, 16));
+    lblZusaetzlicheParameterFuerLbeq.setBounds(14, 194, 201, 16);
+    add(lblZusaetzlicheParameterFuerLbeq);
 
-    JLabel lblMagebendeKleinsteBetondeckung = new JLabel();
-    lblMagebendeKleinsteBetondeckung.setText("maßgebende kleinste Betondeckung (m)");
-    lblMagebendeKleinsteBetondeckung.setBounds(new Rectangle(14, 223, 285, 16));
-    lblMagebendeKleinsteBetondeckung.setBounds(14, 249, 285, 16);
-    add(lblMagebendeKleinsteBetondeckung);
+    JLabel lblMassgebendeKleinsteBetondeckung = new JLabel();
+    lblMassgebendeKleinsteBetondeckung.setText("maßgebende kleinste Betondeckung (m)");
+    lblMassgebendeKleinsteBetondeckung.setBounds(new Rectangle(14, 223, 285, 16));
+    lblMassgebendeKleinsteBetondeckung.setBounds(14, 249, 285, 16);
+    add(lblMassgebendeKleinsteBetondeckung);
 
     label_querstaebe = new JLabel();
     label_querstaebe.setText("Anzahl angeschweißte Querstäbe");
@@ -348,18 +348,18 @@ public class Panel_berechnungen extends JPanel {
     lblBelastungsart.setBounds(14, 394, 160, 16);
     add(lblBelastungsart);
 
-    lblStoanteil = new JLabel();
-    lblStoanteil.setText("Anteil innerhalb 1,3*l0 gestoßener Stäbe (%)");
-    lblStoanteil.setBounds(new Rectangle(14, 223, 285, 16));
-    lblStoanteil.setBounds(14, 476, 285, 16);
-    add(lblStoanteil);
+    lblStossanteil = new JLabel();
+    lblStossanteil.setText("Anteil innerhalb 1,3*l0 gestoßener Stäbe (%)");
+    lblStossanteil.setBounds(new Rectangle(14, 223, 285, 16));
+    lblStossanteil.setBounds(14, 476, 285, 16);
+    add(lblStossanteil);
 
-    lblZustzlicheParameterFr = new JLabel();
-    lblZustzlicheParameterFr.setText("zusätzliche Parameter für l0");
-    lblZustzlicheParameterFr.setForeground(SystemColor.textHighlight);
-    lblZustzlicheParameterFr.setBounds(new Rectangle(14, 223, 285, 16));
-    lblZustzlicheParameterFr.setBounds(14, 447, 201, 16);
-    add(lblZustzlicheParameterFr);
+    lblZusaetzlicheParameterFuerL0 = new JLabel();
+    lblZusaetzlicheParameterFuerL0.setText("zusätzliche Parameter für l0");
+    lblZusaetzlicheParameterFuerL0.setForeground(SystemColor.textHighlight);
+    lblZusaetzlicheParameterFuerL0.setBounds(new Rectangle(14, 223, 285, 16));
+    lblZusaetzlicheParameterFuerL0.setBounds(14, 447, 201, 16);
+    add(lblZusaetzlicheParameterFuerL0);
 
     lbl_querdruck = new JLabel();
     lbl_querdruck.setText("Querdruck(+) Querzug(-) im GZT (MN/m²)");
@@ -367,18 +367,18 @@ public class Panel_berechnungen extends JPanel {
     lbl_querdruck.setBounds(14, 327, 285, 16);
     add(lbl_querdruck);
 
-    JLabel lblZustzlicheParameterFr_1_1 = new JLabel();
-    lblZustzlicheParameterFr_1_1.setText("zusätzliche Parameter für \u03b1\u2083");
-    lblZustzlicheParameterFr_1_1.setForeground(SystemColor.textHighlight);
-    lblZustzlicheParameterFr_1_1.setBounds(new Rectangle(14, 223, 285, 16));
-    lblZustzlicheParameterFr_1_1.setBounds(14, 520, 201, 16);
-    add(lblZustzlicheParameterFr_1_1);
+    JLabel lblZusaetzlicheParameterFuerAlfa3 = new JLabel();
+    lblZusaetzlicheParameterFuerAlfa3.setText("zusätzliche Parameter für \u03b1\u2083");
+    lblZusaetzlicheParameterFuerAlfa3.setForeground(SystemColor.textHighlight);
+    lblZusaetzlicheParameterFuerAlfa3.setBounds(new Rectangle(14, 223, 285, 16));
+    lblZusaetzlicheParameterFuerAlfa3.setBounds(14, 520, 201, 16);
+    add(lblZusaetzlicheParameterFuerAlfa3);
 
-    JLabel lblVorhQuerbewehrungcm = new JLabel();
-    lblVorhQuerbewehrungcm.setText("Vorhandene Querbewehrung (cm²)");
-    lblVorhQuerbewehrungcm.setBounds(new Rectangle(14, 223, 285, 16));
-    lblVorhQuerbewehrungcm.setBounds(14, 549, 285, 16);
-    add(lblVorhQuerbewehrungcm);
+    JLabel lblVorhQuerbewehrung = new JLabel();
+    lblVorhQuerbewehrung.setText("Vorhandene Querbewehrung (cm²)");
+    lblVorhQuerbewehrung.setBounds(new Rectangle(14, 223, 285, 16));
+    lblVorhQuerbewehrung.setBounds(14, 549, 285, 16);
+    add(lblVorhQuerbewehrung);
 
     JLabel lblTragwerksart = new JLabel();
     lblTragwerksart.setText("Tragwerksart");

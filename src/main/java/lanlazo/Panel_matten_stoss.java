@@ -89,15 +89,15 @@ private void initialize() {
 			public void focusLost(FocusEvent e){firePropertyChange("grafik",false,true);}
 	});
 	this.add(ed_max_zeilen);
-	JLabel lblTabellebergreifungslngenMatten = new JLabel();
-	lblTabellebergreifungslngenMatten.setText("Tabelle Übergreifungslängen Matten 2-Ebenen-Stoß");
-	lblTabellebergreifungslngenMatten.setHorizontalAlignment(SwingConstants.CENTER);
-	lblTabellebergreifungslngenMatten.setForeground(SystemColor.textHighlight);
-	lblTabellebergreifungslngenMatten.setFont(new Font("Dialog", Font.PLAIN, 13));
-	lblTabellebergreifungslngenMatten.setBorder(BorderFactory.createRaisedBevelBorder());
-	lblTabellebergreifungslngenMatten.setBackground(Color.LIGHT_GRAY);
-	lblTabellebergreifungslngenMatten.setBounds(14, 13, 377, 34);
-	this.add(lblTabellebergreifungslngenMatten);
+	JLabel lblTabelleUebergreifungslaengenMatten = new JLabel();
+	lblTabelleUebergreifungslaengenMatten.setText("Tabelle Übergreifungslängen Matten 2-Ebenen-Stoß");
+	lblTabelleUebergreifungslaengenMatten.setHorizontalAlignment(SwingConstants.CENTER);
+	lblTabelleUebergreifungslaengenMatten.setForeground(SystemColor.textHighlight);
+	lblTabelleUebergreifungslaengenMatten.setFont(new Font("Dialog", Font.PLAIN, 13));
+	lblTabelleUebergreifungslaengenMatten.setBorder(BorderFactory.createRaisedBevelBorder());
+	lblTabelleUebergreifungslaengenMatten.setBackground(Color.LIGHT_GRAY);
+	lblTabelleUebergreifungslaengenMatten.setBounds(14, 13, 377, 34);
+	this.add(lblTabelleUebergreifungslaengenMatten);
 	
 	cb_vb = new Box_VB();
 	// Any bond-condition selection fires "grafik". The false→true pair ensures the event is always

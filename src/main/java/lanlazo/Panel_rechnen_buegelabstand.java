@@ -201,11 +201,11 @@ public class Panel_rechnen_buegelabstand extends JPanel
 		ed_hoehe.setBounds(257, 191, 80, 16);
 		this.add(ed_hoehe);
 		
-		JLabel lblGesamthoehem = new JLabel();
-		lblGesamthoehem.setText("Gesamthöhe (m)");
-		lblGesamthoehem.setBounds(new Rectangle(14, 117, 219, 16));
-		lblGesamthoehem.setBounds(14, 191, 219, 16);
-		this.add(lblGesamthoehem);
+		JLabel lblGesamthoehe = new JLabel();
+		lblGesamthoehe.setText("Gesamthöhe (m)");
+		lblGesamthoehe.setBounds(new Rectangle(14, 117, 219, 16));
+		lblGesamthoehe.setBounds(14, 191, 219, 16);
+		this.add(lblGesamthoehe);
 		
 		JLabel lblQuerkraftbelastung = new JLabel();
 		lblQuerkraftbelastung.setText("Querkraftbelastung");
