@@ -365,12 +365,6 @@ public class Oberflaeche extends JFrame{
 	////////////////////////////////////////////
 	public void jTree_valueChanged(TreeSelectionEvent e) {
 
-		String name="";
-		int fehler=0;
-
-		name = e.getPath().toString();
-		int i = e.hashCode();
-
 		// This local node shadows the field of the same name.
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)jTree.getLastSelectedPathComponent();
 
@@ -379,11 +373,8 @@ public class Oberflaeche extends JFrame{
 		// The node is null after clearSelection() or when nothing is selected.
 		if (node == null) return;
 		
-		Object nodeinhalt =node.getUserObject();
-
-		name=node.toString();
+		String name=node.toString();
 		
-		fehler=0;
 		if(name.equals(menue[0])) {
 			if(act_panel!= null) {
 				act_panel.setVisible(false);
@@ -736,8 +727,7 @@ public class Oberflaeche extends JFrame{
         // initialize() resolves it relative to this class's package.
         ClassLoader cldr = this.getClass().getClassLoader();
         URL imageURL = cldr.getResource(name);
-        ImageIcon icon = new ImageIcon(imageURL);
-        return icon;
+        return new ImageIcon(imageURL);
     }
 
 	public static void speichern() {

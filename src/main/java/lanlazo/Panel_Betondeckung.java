@@ -588,7 +588,6 @@ public class Panel_Betondeckung
 		// The returned object is the same one held in data, not a copy. Reading the panel
 		// therefore writes straight into the Konstruktion passed to set_data, so the caller's
 		// object changes as well.
-		Konstruktion daten=this.data;
 		
 		data.exp_bew_lage=cb_bew_unterst.get_nr();
 		
@@ -614,7 +613,7 @@ public class Panel_Betondeckung
 		data.exp_begr_cmin=tf_begr_cmin.getText();
 		data.exp_begr_deltac=tf_begr_deltac.getText();
 		
-		return daten;
+		return data;
 	
 	}	
 	/**

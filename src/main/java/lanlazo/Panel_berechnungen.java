@@ -468,12 +468,10 @@ public class Panel_berechnungen extends JPanel {
 
   }
   /**
-   * daten and data are the same reference, so the object is updated in place and returned rather
-   * than copied. Editor values are read as shown, even if out of range, because nothing here calls
-   * check_minmax.
+   * The object held in data is updated in place and returned rather than copied. Editor values
+   * are read as shown, even if out of range, because nothing here calls check_minmax.
    */
   public Konstruktion get_data() {
-    Konstruktion daten=data;
 
     data.ber_dm=ed_dm.getValue();
     data.ber_stababstand=ed_stab_abstand.getValue();
@@ -490,7 +488,7 @@ public class Panel_berechnungen extends JPanel {
     data.ber_stossanteil = ed_stossanteil.getValue();
     data.ber_ast=ed_ast.getValue();
 
-    return daten;
+    return data;
   }
 
 

@@ -169,11 +169,10 @@ public void set_data(Konstruktion daten)
  */
 public Konstruktion get_data()
 {
-	Konstruktion daten = data;
 	data.s_abstand3=ed_stababstand.getValue();
 	data.start_abstand3=ed_start_abstand.getValue();
 	data.schnittigkeit=ed_schnittigkeit.getValue();
 	data.max_tab3_zeilen=ed_max_zeilen.getValue();
-	return daten;
+	return data;
 }
 }  //  @jve:visual-info  decl-index=0 visual-constraint="10,10"

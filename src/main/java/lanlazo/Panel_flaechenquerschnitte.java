@@ -144,10 +144,9 @@ public void set_data(Konstruktion daten)
  */
 public Konstruktion get_data()
 {
-	Konstruktion daten = data;
 	data.s_abstand2=ed_stababstand.getValue();
 	data.start_abstand2=ed_start_abstand.getValue();
 	data.max_tab2_zeilen=ed_max_zeilen.getValue();
-	return daten;
+	return data;
 }
 }  //  @jve:visual-info  decl-index=0 visual-constraint="10,10"

@@ -57,7 +57,6 @@ public class Panel_lagermatten extends JPanel{
 	 */
 	public Konstruktion get_data()
 	{
-		Konstruktion daten = data;
-		return daten;
+		return data;
 	}
 }  //  @jve:visual-info  decl-index=0 visual-constraint="10,10"

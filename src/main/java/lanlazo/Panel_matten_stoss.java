@@ -166,11 +166,10 @@ public void set_data(Konstruktion daten_k)
  */
 public Konstruktion get_data()
 {
-	Konstruktion daten= data;
 	data.mat_max_zeilen=ed_max_zeilen.getValue();
 	data.mat_masche=cb_mat_masche.get_nr();
 	data.mat_stoss=cb_mat_stoss.get_nr();
 	data.mat_vb=cb_vb.get_nr();
-	return daten;
+	return data;
 }
 }  //  @jve:visual-info  decl-index=0 visual-constraint="10,10"

@@ -265,7 +265,6 @@ public class Panel_max_anzahl extends JPanel {
 	 * Returns the object held in data, overwritten with the current editor and combo values.
 	 */
 	public Konstruktion get_data() {
-		Konstruktion daten = data;
 		data.mxs_dm_l = ed_dm_l.getValue();
 		data.mxs_dm_bue = ed_dm_bue.getValue();
 		data.mxs_cnom_r = ed_cnom_r.getValue();
@@ -273,7 +272,7 @@ public class Panel_max_anzahl extends JPanel {
 		data.mxs_breite = ed_breite.getValue();
 		data.mxs_korn = ed_korn_dm.getValue();
 		data.mxs_lage = cb_stablage.get_nr();
-		return daten;
+		return data;
 	}
 
 }

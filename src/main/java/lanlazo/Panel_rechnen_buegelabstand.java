@@ -274,20 +274,19 @@ public class Panel_rechnen_buegelabstand extends JPanel
 	}
 
 	/**
-	 * daten and data are the same object. The editor values are stored into it and that same
-	 * reference is returned.
+	 * The editor values are stored into the object held in data, and that same reference is
+	 * returned.
 	 */
 	public Konstruktion get_data()
 	{
-		Konstruktion daten = data;
 		data.h1_alfa       = ed_alfa.getValue();
 		data.h1_sbreite    = ed_sbreite.getValue();
 		data.h1_as_2       = ed_as_2.getValue();
 		data.h1_schnitt    = ed_schnitt.getValue();
 		data.h1_h_gesamt   = ed_hoehe.getValue();
-		data.h1_dm_2       = Integer.valueOf(cb_dm_2.get_dm());
+		data.h1_dm_2       = cb_dm_2.get_dm();
 		data.h1_sb         = cb_querkraft.get_nr();
-		return daten;
+		return data;
 	}
 
 	private void text_add(String text)

@@ -146,10 +146,10 @@ public class Panel_rechnen_stabanzahl extends JPanel
 	 * into it.
 	 */
 	public Konstruktion get_data()
-	{ Konstruktion daten = data;
+	{
     data.h1_as_1   = ed_as_1.getValue();
-    data.h1_dm_1   = Integer.valueOf(cb_dm_1.get_dm());
-  	return daten;
+    data.h1_dm_1   = cb_dm_1.get_dm();
+  	return data;
 	}	
 	private void text_add(String text)
 	{	jTextArea.append(text);

@@ -177,18 +177,16 @@ public class Panel_rechnen_stahlquerschnitt extends JPanel
 	{
 		// Returns the same instance that set_data received, updated in place from the editor and
 		// the combo box.
-		Konstruktion daten = data;
 		data.h1_anz = ed_anz_staebe.getValue();
-		data.h1_dm_3 = Integer.valueOf(cb_dm_1.get_dm());
-		return daten;
+		data.h1_dm_3 = cb_dm_1.get_dm();
+		return data;
 	}
 	
 	private void text_add(String text)
 	{
 		// Each call appends one line, so repeated calculations pile up in the text area.
-		String ende_zeile = new String("\n");
 		jTextArea.append(text);
-		jTextArea.append(ende_zeile);
+		jTextArea.append("\n");
 	}
 	
 	private void loe_text()

@@ -68,8 +68,7 @@ public class Panel_verankerungslaengen extends JPanel
 					{
 						// A valid value keeps focus in the field and triggers "grafik". Otherwise
 						// no event is sent from here.
-						boolean ok = ed_max_zeilen.check_minmax(1, 25);
-						if(ok)
+						if(ed_max_zeilen.check_minmax(1, 25))
 						{
 							ed_max_zeilen.requestFocusInWindow();
 							firePropertyChange("grafik", false, true);
@@ -105,8 +104,7 @@ public class Panel_verankerungslaengen extends JPanel
 	public Konstruktion get_data()
 	{
 		// Writes into the object passed to set_data and returns that same instance.
-		Konstruktion daten = data;
 		data.max_tab4_zeilen = ed_max_zeilen.getValue();
-		return daten;
+		return data;
 	}
 }  //  @jve:decl-index=0:visual-constraint="10,10"
