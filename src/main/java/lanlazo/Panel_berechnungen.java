@@ -123,7 +123,7 @@ public class Panel_berechnungen extends JPanel {
 
 
 
-    ed_dm = new Double_Editor(3);
+    ed_dm = new Double_Editor(nk3);
     ed_dm.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
         // The old and new values (false, true) always differ, so the event is never suppressed as
@@ -163,7 +163,7 @@ public class Panel_berechnungen extends JPanel {
     });
     add(ed_anz_staebe);
 
-    ed_stab_abstand = new Double_Editor(3);
+    ed_stab_abstand = new Double_Editor(nk3);
     ed_stab_abstand.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
         firePropertyChange("grafik", false, true);
@@ -181,7 +181,7 @@ public class Panel_berechnungen extends JPanel {
 
 
 
-    ed_bdeck = new Double_Editor(3);
+    ed_bdeck = new Double_Editor(nk3);
     ed_bdeck.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
         firePropertyChange("grafik", false, true);
@@ -218,7 +218,7 @@ public class Panel_berechnungen extends JPanel {
 
 
 
-    ed_ausnutzung = new Double_Editor(3);
+    ed_ausnutzung = new Double_Editor(nk3);
     ed_ausnutzung.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
 
@@ -236,7 +236,7 @@ public class Panel_berechnungen extends JPanel {
       }
     });
     add(ed_ausnutzung);
-    ed_querdruck = new Double_Editor(3);
+    ed_querdruck = new Double_Editor(nk3);
     ed_querdruck.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
 
@@ -256,7 +256,7 @@ public class Panel_berechnungen extends JPanel {
     });
     add(ed_querdruck);
 
-        ed_stossanteil = new Double_Editor(1);
+        ed_stossanteil = new Double_Editor(nk1);
     ed_stossanteil.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
 
@@ -275,7 +275,7 @@ public class Panel_berechnungen extends JPanel {
     });
     add(ed_stossanteil);
 
-            ed_ast = new Double_Editor(1);
+            ed_ast = new Double_Editor(nk1);
     ed_ast.addFocusListener(new FocusAdapter(){
       public void focusLost(FocusEvent e) {
 
@@ -401,12 +401,12 @@ public class Panel_berechnungen extends JPanel {
     });
 
 
-    // Any anchorage type with number above 0 forces the load type to nk1 and locks it. Only type 0
-    // leaves the load type free to choose.
+    // Any anchorage type with number above 0 forces the load type to 1 (Zug) and locks it. Only
+    // type 0 leaves the load type free to choose.
     cb_ver_typ.addItemListener(new java.awt.event.ItemListener() {
       public void itemStateChanged(ItemEvent e) {
         if ( cb_ver_typ.get_nr()>0) {
-          cb_belart.set_nr(nk1);
+          cb_belart.set_nr(1);
           cb_belart.setEnabled(false);
         }
         else cb_belart.setEnabled(true);
@@ -417,7 +417,7 @@ public class Panel_berechnungen extends JPanel {
 
 
     // Load type 2 forces the anchorage type back to 0 and locks it. The forced values do not
-    // cross-lock: if set_nr raises an item event, 0 re-enables cb_belart, and nk1 is not 2, so
+    // cross-lock: if set_nr raises an item event, 0 re-enables cb_belart, and 1 is not 2, so
     // cb_ver_typ stays enabled. The two listeners therefore cannot lock each other permanently.
     cb_belart.addItemListener(new java.awt.event.ItemListener() {
       public void itemStateChanged(ItemEvent e) {
