@@ -483,7 +483,7 @@ public void bild_zeichnen_flaechentafel(double ort_x,double ort_y,double breite,
    // Row i shows start_ab+(i-1)*s_ab, so row 1 equals the start spacing. Start 0.05 and step 0.025
    // give 5.0, 7.5 and 10.0 cm, since the spacing is in m and printed times 100.
    abst=start_ab-s_ab+i*s_ab;                        // aktueller Abstand
-   txt=Mathe.format_double(abst*100.,1);
+   txt=Mathe.format_double(abst*100.,nk1);
    Grafik.text_align(10,1,txt,xx2,yy1,1,1);
 
    xx2=x_anfang;
@@ -706,7 +706,7 @@ else if (data.ber_bew_lage==1){                              // Unten
   xx1=x_anfang+cnom+dm; yy1=y_ende+bem_ab;
 
   // Drawn over the clipped spacing sab but labelled with the entered ber_stababstand.
-  Grafik.bemassung(xx1,yy1,sab,0,1/scal,ueber,txh,data.ber_stababstand,3);
+  Grafik.bemassung(xx1,yy1,sab,0,1/scal,ueber,txh,data.ber_stababstand,nk3);
   
  //Balkenansicht
  double xe=xa + l_ansi;
@@ -877,7 +877,7 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
   Grafik.set_line_type(ltyp0,0.8/scal);
   Grafik.set_color(Grafik.farbe_schwarz);
 
-  Grafik.bemassung(xm,yy1,5*dm,0,1/scal,ueber,txh,5*dm,3);
+  Grafik.bemassung(xm,yy1,5*dm,0,1/scal,ueber,txh,5*dm,nk3);
 
  //Hinweiszeichen
   yy1=ym-1.1*bem_ab;
@@ -904,7 +904,7 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
  Grafik.set_line_type(ltyp0,0.8/scal);
  Grafik.set_color(Grafik.farbe_schwarz);
 
- Grafik.bemassung(xm,yy1,abst,0,1/scal,ueber,txh,abst,3);
+ Grafik.bemassung(xm,yy1,abst,0,1/scal,ueber,txh,abst,nk3);
 
   
  }
@@ -920,7 +920,7 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
  //cnom bewehrte Seiten
   if (data.ber_ver_typ<3){
    xx1=x_anfang; yy1=y_ende+bem_ab;
-   Grafik.bemassung(xx1,yy1,cnom,0,1/scal,ueber,txh,data.ber_cnom,3);
+   Grafik.bemassung(xx1,yy1,cnom,0,1/scal,ueber,txh,data.ber_cnom,nk3);
   }
 
 
@@ -929,14 +929,14 @@ else Grafik.line(xx1,yy1,xx1,yy2);        // gerader Stab
  else
  {
   xx1=x_anfang-bem_ab; yy1=y_ende;
-  Grafik.bemassung(xx1,yy1,cnom,270,1/scal,ueber,txh,data.ber_cnom,3);
+  Grafik.bemassung(xx1,yy1,cnom,270,1/scal,ueber,txh,data.ber_cnom,nk3);
   xx1=xa+aab;
  }
 
  yy1=y_ende+bem_ab;
  // Drawn over l_stab but labelled with lb_eq, which has already fallen back to lb_d when it was
  // zero.
- Grafik.bemassung(xx1,yy1,l_stab,0,1/scal,ueber,txh,lb_eq,3);
+ Grafik.bemassung(xx1,yy1,l_stab,0,1/scal,ueber,txh,lb_eq,nk3);
 
  Grafik.transformation_herstellen();
  } //bild_zeichnen_verank()
@@ -1238,7 +1238,7 @@ public void bild_zeichnen_max_sab(double ort_x,double ort_y,double breite,double
    Grafik.set_line_type(ltyp0,0.5/scal); 
 
    xx1=x_anfang; yy1 = y_ende+bem_ab;
-   Grafik.bemassung(xx1,yy1,bbreite,0,1/scal,ueber,txh,data.mxs_breite,3);
+   Grafik.bemassung(xx1,yy1,bbreite,0,1/scal,ueber,txh,data.mxs_breite,nk3);
 
 
 
@@ -1622,9 +1622,9 @@ public void bild_zeichnen_lagermatten(double ort_x,double ort_y,double breite,do
   xx1=x_anfang+s_breite[0];
   for (k=1;k<n_spalten+1;k++){ xx1=xx1+s_breite[k]*0.5;
    // txt here is the static class field, since this method declares no local txt.
-   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_as_l[k-1],2); // l; 2 Nachkommastellen
+   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_as_l[k-1],nk2); // l; 2 Nachkommastellen
    Grafik.text_align(tx_h1,0,txt,xx1,yy2,1,1);    
-   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_as_q[k-1],2); // q; 2 Nachkommastellen
+   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_as_q[k-1],nk2); // q; 2 Nachkommastellen
                                                                             // schwarz
    Grafik.text_align(tx_h1,0,txt,xx1,yy3,1,1);                                       
    xx1=xx1+s_breite[k]*0.5;}
@@ -1660,10 +1660,10 @@ public void bild_zeichnen_lagermatten(double ort_x,double ort_y,double breite,do
   xx1=x_anfang + s_breite[0];
   for (k=1;k<n_spalten+1;k++){ xx1=xx1+s_breite[k]*0.5;
    // Spacings and overhangs are stored in m and printed in cm.
-   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_ab_l[k-1]*100.,1);
+   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_ab_l[k-1]*100.,nk1);
                                                          // l;Abstand aus Tabelle (m) 1 Nachkommastelle
    Grafik.text_align(tx_h1,0,txt,xx1,yy2,1,1);    
-   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_ab_q[k-1]*100.,1);
+   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_ab_q[k-1]*100.,nk1);
                                                          // q;Abstand aus Tabelle (m) 1 Nachkommastelle
                                                          // schwarz
    Grafik.text_align(tx_h1,0,txt,xx1,yy3,1,1);                                        
@@ -1680,10 +1680,10 @@ public void bild_zeichnen_lagermatten(double ort_x,double ort_y,double breite,do
   xx1=x_anfang + s_breite[0];
   for (k=1;k<n_spalten+1;k++){ xx1=xx1+s_breite[k]*0.5;
    Grafik.set_color(col2);              // l,ueberstand
-   txt=Mathe.format_double(Stb.liste_mat_ueb_l[k-1]*100.,1); // 1 Nachkommastelle
+   txt=Mathe.format_double(Stb.liste_mat_ueb_l[k-1]*100.,nk1); // 1 Nachkommastelle
    Grafik.text_align(tx_h1,0,txt,xx1,yy2,1,1);    
    Grafik.set_color(col4);               // q,ueberstand
-   txt=Mathe.format_double(Stb.liste_mat_ueb_q[k-1]*100.,1); // 1 Nachkommastelle
+   txt=Mathe.format_double(Stb.liste_mat_ueb_q[k-1]*100.,nk1); // 1 Nachkommastelle
    Grafik.text_align(tx_h1,0,txt,xx1,yy3,1,1);                                        
    xx1=xx1+s_breite[k]*0.5;}
 
@@ -1739,10 +1739,10 @@ public void bild_zeichnen_lagermatten(double ort_x,double ort_y,double breite,do
 
   xx1=x_anfang + s_breite[0];
   for (k=1;k<n_spalten+1;k++){ xx1=xx1+s_breite[k]*0.5;
-   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_gew_kg[k-1],1);
+   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_gew_kg[k-1],nk1);
                                                          // l; 1 Nachkommastellen
    Grafik.text_align(tx_h1,0,txt,xx1,yy2,1,1);    
-   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_gew_m2[k-1],2); //q; 2Nkst.
+   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_gew_m2[k-1],nk2); //q; 2Nkst.
                                                       // schwarz
    Grafik.text_align(tx_h1,0,txt,xx1,yy3,1,1);                                        
    xx1=xx1+s_breite[k]*0.5;}
@@ -1758,10 +1758,10 @@ public void bild_zeichnen_lagermatten(double ort_x,double ort_y,double breite,do
 
   xx1=x_anfang + s_breite[0];
   for (k=1;k<n_spalten+1;k++){ xx1=xx1+s_breite[k]*0.5;
-   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_hoehe[k-1],2);
+   Grafik.set_color(col2); txt=Mathe.format_double(Stb.liste_mat_hoehe[k-1],nk2);
                                                          // l; Laengen (m); 2 Nachkommastellen
    Grafik.text_align(tx_h1,0,txt,xx1,yy2,1,1);    
-   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_breite[k-1],2); // q; 2Nkst.
+   Grafik.set_color(col4); txt=Mathe.format_double(Stb.liste_mat_breite[k-1],nk2); // q; 2Nkst.
                                                        // schwarz
    Grafik.text_align(tx_h1,0,txt,xx1,yy3,1,1);                                        
    xx1=xx1+s_breite[k]*0.5;}
@@ -2816,16 +2816,16 @@ public void speichern(String datei)
    fw.write_int(Stb.stb_ind_stahl);
 
    fw.write_text("%Stababstand2%");
-   fw.write_double(3,data.s_abstand2);
+   fw.write_double(nk3,data.s_abstand2);
 
    fw.write_text("%Stababstand3%");
-   fw.write_double(3,data.s_abstand3);
+   fw.write_double(nk3,data.s_abstand3);
 
    fw.write_text("%Startabstand2%");
-   fw.write_double(3,data.start_abstand2);
+   fw.write_double(nk3,data.start_abstand2);
 
    fw.write_text("%Startabstand3%");
-   fw.write_double(3,data.start_abstand3);
+   fw.write_double(nk3,data.start_abstand3);
 
    fw.write_text("%Schnittigkeit%");
    fw.write_int(data.schnittigkeit);
@@ -2843,10 +2843,10 @@ public void speichern(String datei)
    fw.write_int(data.max_tab4_zeilen);
 
    fw.write_text("%Stababstand_licht%");        //*Berechnungsdaten 1-Stab
-   fw.write_double(3,data.ber_stababstand);
+   fw.write_double(nk3,data.ber_stababstand);
 
    fw.write_text("%Durchmesser%");
-   fw.write_double(3,data.ber_dm);
+   fw.write_double(nk3,data.ber_dm);
 
    fw.write_text("%Anzahl_Staebe%");
    fw.write_int(data.ber_anz_staebe);
@@ -2869,35 +2869,35 @@ public void speichern(String datei)
 
 
    fw.write_text("%Stossanteil%");
-   fw.write_double(1,data.ber_stossanteil);
+   fw.write_double(nk1,data.ber_stossanteil);
 
    fw.write_text("%erf_vorh_as%");
-   fw.write_double(3,data.ber_erf_vorh_as);
+   fw.write_double(nk3,data.ber_erf_vorh_as);
 
    fw.write_text("%Querbewehrung_ast%");
-   fw.write_double(3,data.ber_ast);
+   fw.write_double(nk3,data.ber_ast);
 
    fw.write_text("%Durchmesser_längs%");          //*Max Anzahl Staebe im Balken
-   fw.write_double(3,data.mxs_dm_l);
+   fw.write_double(nk3,data.mxs_dm_l);
 
    fw.write_text("%Durchmesser_Buegel%");
-   fw.write_double(3,data.mxs_dm_bue);
+   fw.write_double(nk3,data.mxs_dm_bue);
 
 
    fw.write_text("%cnom_links%");
-   fw.write_double(3,data.mxs_cnom_l);
+   fw.write_double(nk3,data.mxs_cnom_l);
 
    fw.write_text("%cnom_rechts%");
-   fw.write_double(3,data.mxs_cnom_r);
+   fw.write_double(nk3,data.mxs_cnom_r);
 
    fw.write_text("%Balkenbreite%");
-   fw.write_double(3,data.mxs_breite);
+   fw.write_double(nk3,data.mxs_breite);
 
    fw.write_text("%Stablage%");
    fw.write_int(data.mxs_lage);
 
    fw.write_text("%Durchmesser_Groesstkorn_1%");
-   fw.write_double(1,data.mxs_korn);
+   fw.write_double(nk1,data.mxs_korn);
 
 
    // exp[1] to exp[7] hold the chosen class of each exposure group in this order. exp[0] is not
@@ -2925,19 +2925,19 @@ public void speichern(String datei)
 
 
    fw.write_text("%Durchmesser_innen%");
-   fw.write_double(3,data.exp_dm_i);
+   fw.write_double(nk3,data.exp_dm_i);
 
    fw.write_text("%Durchmesser_aussen%");
-   fw.write_double(3,data.exp_dm_a);
+   fw.write_double(nk3,data.exp_dm_a);
 
    fw.write_text("%Erhoehung_deltac%");
-   fw.write_double(3,data.exp_erh_deltac);
+   fw.write_double(nk3,data.exp_erh_deltac);
 
    fw.write_text("%Erhoehung_cmin%");
-   fw.write_double(3,data.exp_erh_cmin);
+   fw.write_double(nk3,data.exp_erh_cmin);
 
    fw.write_text("%Durchmesser_Groesstkorn_2%");
-   fw.write_double(3,data.exp_korn);
+   fw.write_double(nk3,data.exp_korn);
 
    fw.write_text("%Begruendung_deltac%");
    fw.write_text(data.exp_begr_deltac);
@@ -2951,10 +2951,10 @@ public void speichern(String datei)
 
 
    fw.write_text("%h1_erf_as_1%");                         //*Montagebewehrung bei h<1
-   fw.write_double(3,data.h1_as_1); 
+   fw.write_double(nk3,data.h1_as_1); 
 
    fw.write_text("%h1_erf_as_2%");                  
-   fw.write_double(3,data.h1_as_2); 
+   fw.write_double(nk3,data.h1_as_2); 
 
    fw.write_text("%h1_dm_1%");
    fw.write_int(data.h1_dm_1);
@@ -2969,13 +2969,13 @@ public void speichern(String datei)
    fw.write_int(data.h1_sb);
 
    fw.write_text("%h1_h_gesamt%");
-   fw.write_double(4,data.h1_h_gesamt);
+   fw.write_double(nk4,data.h1_h_gesamt);
 
    fw.write_text("%h1_alfa%");
-   fw.write_double(4,data.h1_alfa);
+   fw.write_double(nk4,data.h1_alfa);
 
    fw.write_text("%h1_stegbreite%");
-   fw.write_double(4,data.h1_sbreite);
+   fw.write_double(nk4,data.h1_sbreite);
 
 
    fw.write_text("%mat_stoss%");                  //*Matten
