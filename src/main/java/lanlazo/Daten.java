@@ -3011,10 +3011,10 @@ public void speichern(String datei)
 public void lesen(String datei)
  {
   String txt="";
-  File_reader fw=new File_reader();
+  File_reader fr=new File_reader();
   
   
-  if (fw.file_open(datei)==false) return; // Oeffnen mit Lesen verzeichnis
+  if (fr.file_open(datei)==false) return; // Oeffnen mit Lesen verzeichnis
 
    
   // lesen stays 0 until set_data() has filled the panels. A rechnen() call in between therefore
@@ -3024,123 +3024,123 @@ public void lesen(String datei)
 
   // The first line is the title written by speichern. It is not a tag, so it is read and dropped
   // before the loop.
-  txt=fw.read_text();
+  txt=fr.read_text();
 
   // Tags are compared one at a time, so their order in the file does not matter and unknown lines
   // are skipped. Each matched tag reads its value straight after it. The loop ends at %DATEIENDE%
   // or, below, when the reader reports an error.
   while(txt.compareTo("%DATEIENDE%")!=0){
 
-   txt=fw.read_text();
+   txt=fr.read_text();
 
    // Tested before the tag comparisons, so text from a failed read is never matched against a tag.
    // This also ends the loop for a file without end tag.
-   if (fw.get_fehler().length()>0) break; // Falls nicht da
+   if (fr.get_fehler().length()>0) break; // Falls nicht da
 
 
    // login and pro look for their own tags in the same line. A line handled there simply matches
    // none of the tests below.
-   login.lesen(fw,txt);
-   pro.lesen(fw,txt);
+   login.lesen(fr,txt);
+   pro.lesen(fr,txt);
 
 
    // Values go straight into the static Stb indices and into data, with no range check. A value
    // outside a name list shows up only when ausgeben looks it up.
-   if (txt.compareTo("%Berechnungsnorm%")==0)  Stb.stb_norm=fw.read_int();
+   if (txt.compareTo("%Berechnungsnorm%")==0)  Stb.stb_norm=fr.read_int();
    
 
-   if (txt.compareTo("%Beton%")==0)            Stb.stb_ind_beton=fw.read_int();
-   if (txt.compareTo("%Betonstahl%")==0)       Stb.stb_ind_stahl=fw.read_int(); 
+   if (txt.compareTo("%Beton%")==0)            Stb.stb_ind_beton=fr.read_int();
+   if (txt.compareTo("%Betonstahl%")==0)       Stb.stb_ind_stahl=fr.read_int(); 
 
-   if (txt.compareTo("%Stababstand2%")==0)     data.s_abstand2=fw.read_double();
+   if (txt.compareTo("%Stababstand2%")==0)     data.s_abstand2=fr.read_double();
 
-   if (txt.compareTo("%Stababstand3%")==0)     data.s_abstand3=fw.read_double();
+   if (txt.compareTo("%Stababstand3%")==0)     data.s_abstand3=fr.read_double();
 
-   if (txt.compareTo("%Startabstand2%")==0)    data.start_abstand2=fw.read_double();
+   if (txt.compareTo("%Startabstand2%")==0)    data.start_abstand2=fr.read_double();
 
-   if (txt.compareTo("%Startabstand3%")==0)     data.start_abstand3=fw.read_double();
+   if (txt.compareTo("%Startabstand3%")==0)     data.start_abstand3=fr.read_double();
 
-   if (txt.compareTo("%Schnittigkeit%")==0)     data.schnittigkeit=fw.read_int();
-   if (txt.compareTo("%Max_Tabellenzeilen_1%")==0)data.max_tab1_zeilen=fw.read_int();
-   if (txt.compareTo("%Max_Tabellenzeilen_2%")==0)data.max_tab2_zeilen=fw.read_int();
-   if (txt.compareTo("%Max_Tabellenzeilen_3%")==0)data.max_tab3_zeilen=fw.read_int();
-   if (txt.compareTo("%Max_Tabellenzeilen_4%")==0)data.max_tab4_zeilen=fw.read_int();
+   if (txt.compareTo("%Schnittigkeit%")==0)     data.schnittigkeit=fr.read_int();
+   if (txt.compareTo("%Max_Tabellenzeilen_1%")==0)data.max_tab1_zeilen=fr.read_int();
+   if (txt.compareTo("%Max_Tabellenzeilen_2%")==0)data.max_tab2_zeilen=fr.read_int();
+   if (txt.compareTo("%Max_Tabellenzeilen_3%")==0)data.max_tab3_zeilen=fr.read_int();
+   if (txt.compareTo("%Max_Tabellenzeilen_4%")==0)data.max_tab4_zeilen=fr.read_int();
 
-   if (txt.compareTo("%Stababstand_licht%")==0)data.ber_stababstand=fw.read_double();
+   if (txt.compareTo("%Stababstand_licht%")==0)data.ber_stababstand=fr.read_double();
 
-   if (txt.compareTo("%Durchmesser%")==0)      data.ber_dm=fw.read_double();
+   if (txt.compareTo("%Durchmesser%")==0)      data.ber_dm=fr.read_double();
 
-   if (txt.compareTo("%Anzahl_Staebe%")==0)    data.ber_anz_staebe=fw.read_int();
+   if (txt.compareTo("%Anzahl_Staebe%")==0)    data.ber_anz_staebe=fr.read_int();
    
-   if (txt.compareTo("%Verbundbereich%")==0)   data.ber_vb=fw.read_int();
-   if (txt.compareTo("%Anzahl_Querstaebe%")==0)   data.ber_querstaebe=fw.read_int();
-   if (txt.compareTo("%Belastungsart%")==0)    data.ber_belart=fw.read_int();
-   if (txt.compareTo("%Bauteilart%")==0)       data.ber_bauteil=fw.read_int();
-   if (txt.compareTo("%Bewehrungslage_1%")==0)       data.ber_bew_lage=fw.read_int();
+   if (txt.compareTo("%Verbundbereich%")==0)   data.ber_vb=fr.read_int();
+   if (txt.compareTo("%Anzahl_Querstaebe%")==0)   data.ber_querstaebe=fr.read_int();
+   if (txt.compareTo("%Belastungsart%")==0)    data.ber_belart=fr.read_int();
+   if (txt.compareTo("%Bauteilart%")==0)       data.ber_bauteil=fr.read_int();
+   if (txt.compareTo("%Bewehrungslage_1%")==0)       data.ber_bew_lage=fr.read_int();
 
-   if (txt.compareTo("%Stossanteil%")==0)      data.ber_stossanteil=fw.read_double();
+   if (txt.compareTo("%Stossanteil%")==0)      data.ber_stossanteil=fr.read_double();
     
-   if (txt.compareTo("%erf_vorh_as%")==0)      data.ber_erf_vorh_as=fw.read_double();
+   if (txt.compareTo("%erf_vorh_as%")==0)      data.ber_erf_vorh_as=fr.read_double();
     
-   if (txt.compareTo("%Querbewehrung_ast%")==0)data.ber_ast=fw.read_double();
+   if (txt.compareTo("%Querbewehrung_ast%")==0)data.ber_ast=fr.read_double();
 
     
-   if (txt.compareTo("%Durchmesser_längs%")==0)data.mxs_dm_l=fw.read_double();
+   if (txt.compareTo("%Durchmesser_längs%")==0)data.mxs_dm_l=fr.read_double();
 
-   if (txt.compareTo("%Durchmesser_Buegel%")==0)data.mxs_dm_bue=fw.read_double();
-
-
-   if (txt.compareTo("%cnom_links%")==0)       data.mxs_cnom_l=fw.read_double();
-   if (txt.compareTo("%cnom_rechts%")==0)      data.mxs_cnom_r=fw.read_double();
-
-   if (txt.compareTo("%Balkenbreite%")==0)     data.mxs_breite=fw.read_double();
-   if (txt.compareTo("%Stablage%")==0)         data.mxs_lage=fw.read_int();
-
-   if (txt.compareTo("%Durchmesser_Groesstkorn_1%")==0)    data.mxs_korn=fw.read_double();
+   if (txt.compareTo("%Durchmesser_Buegel%")==0)data.mxs_dm_bue=fr.read_double();
 
 
+   if (txt.compareTo("%cnom_links%")==0)       data.mxs_cnom_l=fr.read_double();
+   if (txt.compareTo("%cnom_rechts%")==0)      data.mxs_cnom_r=fr.read_double();
+
+   if (txt.compareTo("%Balkenbreite%")==0)     data.mxs_breite=fr.read_double();
+   if (txt.compareTo("%Stablage%")==0)         data.mxs_lage=fr.read_int();
+
+   if (txt.compareTo("%Durchmesser_Groesstkorn_1%")==0)    data.mxs_korn=fr.read_double();
 
 
-   if (txt.compareTo("%Klasse_XC%")==0)        data.exp[1]=fw.read_int();       //Klassen
-   if (txt.compareTo("%Klasse_XD%")==0)        data.exp[2]=fw.read_int();
-   if (txt.compareTo("%Klasse_XS%")==0)        data.exp[3]=fw.read_int();
-   if (txt.compareTo("%Klasse_XF%")==0)        data.exp[4]=fw.read_int();
-   if (txt.compareTo("%Klasse_XA%")==0)        data.exp[5]=fw.read_int();
-   if (txt.compareTo("%Klasse_XM%")==0)        data.exp[6]=fw.read_int();
-   if (txt.compareTo("%Klasse_W%")==0)         data.exp[7]=fw.read_int(); 
 
 
-   if (txt.compareTo("%Durchmesser_innen%")==0)  data.exp_dm_i=fw.read_double();
-   if (txt.compareTo("%Durchmesser_aussen%")==0) data.exp_dm_a=fw.read_double();
-   if (txt.compareTo("%Erhoehung_deltac%")==0)   data.exp_erh_deltac=fw.read_double();
-   if (txt.compareTo("%Erhoehung_cmin%")==0)     data.exp_erh_cmin=fw.read_double();
-   if (txt.compareTo("%Durchmesser_Groesstkorn_2%")==0) data.exp_korn=fw.read_double();
-   if (txt.compareTo("%Begruendung_deltac%")==0) data.exp_begr_deltac=fw.read_text();
-   if (txt.compareTo("%Begruendung_cmin%")==0)   data.exp_begr_cmin=fw.read_text();
+   if (txt.compareTo("%Klasse_XC%")==0)        data.exp[1]=fr.read_int();       //Klassen
+   if (txt.compareTo("%Klasse_XD%")==0)        data.exp[2]=fr.read_int();
+   if (txt.compareTo("%Klasse_XS%")==0)        data.exp[3]=fr.read_int();
+   if (txt.compareTo("%Klasse_XF%")==0)        data.exp[4]=fr.read_int();
+   if (txt.compareTo("%Klasse_XA%")==0)        data.exp[5]=fr.read_int();
+   if (txt.compareTo("%Klasse_XM%")==0)        data.exp[6]=fr.read_int();
+   if (txt.compareTo("%Klasse_W%")==0)         data.exp[7]=fr.read_int(); 
+
+
+   if (txt.compareTo("%Durchmesser_innen%")==0)  data.exp_dm_i=fr.read_double();
+   if (txt.compareTo("%Durchmesser_aussen%")==0) data.exp_dm_a=fr.read_double();
+   if (txt.compareTo("%Erhoehung_deltac%")==0)   data.exp_erh_deltac=fr.read_double();
+   if (txt.compareTo("%Erhoehung_cmin%")==0)     data.exp_erh_cmin=fr.read_double();
+   if (txt.compareTo("%Durchmesser_Groesstkorn_2%")==0) data.exp_korn=fr.read_double();
+   if (txt.compareTo("%Begruendung_deltac%")==0) data.exp_begr_deltac=fr.read_text();
+   if (txt.compareTo("%Begruendung_cmin%")==0)   data.exp_begr_cmin=fr.read_text();
                                   
 
-   if (txt.compareTo("%Bewehrungslage_2%")==0)     data.exp_bew_lage=fw.read_int();
+   if (txt.compareTo("%Bewehrungslage_2%")==0)     data.exp_bew_lage=fr.read_int();
 
 
-   if (txt.compareTo("%h1_erf_as_1%")==0)       data.h1_as_1=fw.read_double();
-   if (txt.compareTo("%h1_erf_as_2%")==0)       data.h1_as_2=fw.read_double();
-   if (txt.compareTo("%h1_dm_1%")==0)           data.h1_dm_1=fw.read_int();
-   if (txt.compareTo("%h1_dm_2%")==0)           data.h1_dm_2=fw.read_int();
-   if (txt.compareTo("%h1_schnitt%")==0)        data.h1_schnitt=fw.read_int();
-   if (txt.compareTo("%h1_schubbereich%")==0)   data.h1_sb=fw.read_int();
-   if (txt.compareTo("%h1_h_gesamt%")==0)       data.h1_h_gesamt=fw.read_double();
-   if (txt.compareTo("%h1_alfa%")==0)           data.h1_alfa=fw.read_double();
-   if (txt.compareTo("%h1_stegbreite%")==0)     data.h1_sbreite=fw.read_double();
+   if (txt.compareTo("%h1_erf_as_1%")==0)       data.h1_as_1=fr.read_double();
+   if (txt.compareTo("%h1_erf_as_2%")==0)       data.h1_as_2=fr.read_double();
+   if (txt.compareTo("%h1_dm_1%")==0)           data.h1_dm_1=fr.read_int();
+   if (txt.compareTo("%h1_dm_2%")==0)           data.h1_dm_2=fr.read_int();
+   if (txt.compareTo("%h1_schnitt%")==0)        data.h1_schnitt=fr.read_int();
+   if (txt.compareTo("%h1_schubbereich%")==0)   data.h1_sb=fr.read_int();
+   if (txt.compareTo("%h1_h_gesamt%")==0)       data.h1_h_gesamt=fr.read_double();
+   if (txt.compareTo("%h1_alfa%")==0)           data.h1_alfa=fr.read_double();
+   if (txt.compareTo("%h1_stegbreite%")==0)     data.h1_sbreite=fr.read_double();
 
 
-   if (txt.compareTo("%mat_stoss%")==0)         data.mat_stoss=fw.read_int();
-   if (txt.compareTo("%mat_masche%")==0)        data.mat_masche=fw.read_int();
-   if (txt.compareTo("%mat_vb%")==0)            data.mat_vb=fw.read_int();
-   if (txt.compareTo("%mat_max_zeilen%")==0)    data.mat_max_zeilen=fw.read_int();
+   if (txt.compareTo("%mat_stoss%")==0)         data.mat_stoss=fr.read_int();
+   if (txt.compareTo("%mat_masche%")==0)        data.mat_masche=fr.read_int();
+   if (txt.compareTo("%mat_vb%")==0)            data.mat_vb=fr.read_int();
+   if (txt.compareTo("%mat_max_zeilen%")==0)    data.mat_max_zeilen=fr.read_int();
 
   }
   
-  fw.file_close();
+  fr.file_close();
 
   // Pushes the loaded values, including the Stb indices, into the panels. Only after that is lesen
   // set back to 1, so the next rechnen() reads the panels again.
