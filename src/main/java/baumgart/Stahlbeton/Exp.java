@@ -47,7 +47,7 @@ public class Exp
 	/** Baut die Kurzbeschreibungen der Klassen auf. */
 	public static void init_liste_txt_gesamt()
 	{
-		String[] t = {"Kein Korrosions- oder Angriffsrisiko",
+		liste_txt_gesamt = new String[] {"Kein Korrosions- oder Angriffsrisiko",
 			"trocken oder ständig nass", "nass, selten trocken", "mäßige Feuchte", "wechselnd nass und trocken",
 			"mäßige Feuchte", "nass, selten trocken", "wechselnd nass und trocken",
 			"salzhaltige Luft ohne Meerwasserkontakt", "unter Wasser", "Tidebereich; Spritzwasser- und Sprühnebelbereiche",
@@ -57,7 +57,6 @@ public class Exp
 			"mäßige Beanspruchung", "starke Beanspruchung", "sehr starke Beanspruchung",
 			"trocken", "feucht", "feucht und Alkalizufuhr von außen",
 			"Beton unter hoher dynamischer Beanspruchung und direktem Alkalieintrag"};
-		liste_txt_gesamt = t;
 	}
 
 	/** Kuerzel der Klasse nr ("XC1" ...). */
